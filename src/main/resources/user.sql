@@ -1,0 +1,3 @@
+DROP TABLE IF EXISTS user;
+CREATE TABLE user(id INT AUTO_INCREMENT PRIMARY KEY,userName VARCHAR(50) NOT NULL,password VARCHAR(50) NOT NULL);
+INSERT INTO user(userName,password) VALUES('test','654321'),('admin','123456');

@@ -22,6 +22,7 @@ public class UserService {
 	public List<User> getUsers() {
 		return jb.query("select * from user",mapper);
 	}
+	//密码按原文存取：getUser的调用方要读回原密码
 	public boolean isLogin(User user) {
 		User tmp=getUser(user.getUserName());
 		return tmp!=null&&tmp.getPassword().equals(user.getPassword());

@@ -36,8 +36,8 @@ public class AllControllerTest extends BaseTest{
 	public void testLoginSuc() {
 		try {
 			//MockMvcRequestBuilders抽象基类，它的实现类来维各种方式的请求
-			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.post("/login",new Object[0])
-			.param("userName", new String[]{"test"})
+			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.post("/login")
+			.param("userName", "test")
 			.param("password", "654321"))
 			.andDo(MockMvcResultHandlers.print())
 			.andReturn();
@@ -55,8 +55,8 @@ public class AllControllerTest extends BaseTest{
 	public void testLoginSession() {
 		try {
 			//MockMvcRequestBuilders抽象基类，它的实现类来维各种方式的请求
-			mockMvc.perform(MockMvcRequestBuilders.post("/login",new Object[0])
-			.param("userName", new String[]{"test"})
+			mockMvc.perform(MockMvcRequestBuilders.post("/login")
+			.param("userName", "test")
 			.param("password", "654321"))
 			.andExpect(MockMvcResultMatchers.request().sessionAttribute("user", "test"))
 			.andDo(MockMvcResultHandlers.print())
@@ -72,8 +72,8 @@ public class AllControllerTest extends BaseTest{
 	public void testLoginErr() {
 		try {
 			//MockMvcRequestBuilders抽象基类，它的实现类来维各种方式的请求
-			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.post("/login",new Object[0])
-			.param("userName", new String[]{"test"})
+			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.post("/login")
+			.param("userName", "test")
 			.param("password", "123456"))
 			.andDo(MockMvcResultHandlers.print())
 			.andReturn();
@@ -89,7 +89,7 @@ public class AllControllerTest extends BaseTest{
 	@CheckPoint(name="转发到users.jsp-2",score=2)
 	public void testGetIndex() {
 		try {
-			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.get("/users/index",new Object[0])
+			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.get("/users/index")
 			.sessionAttr("user", "test"))
 			.andExpect(MockMvcResultMatchers.status().isOk())
 			.andDo(MockMvcResultHandlers.print())//输出mvcresult到控制台
@@ -105,7 +105,7 @@ public class AllControllerTest extends BaseTest{
 	@CheckPoint(name="转发request放数据-2",score=2)
 	public void testGetAttribut() {
 		try {
-			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.get("/users/index",new Object[0])
+			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.get("/users/index")
 			.sessionAttr("user", "test"))
 			.andExpect(MockMvcResultMatchers.status().isOk())
 			.andExpect(MockMvcResultMatchers.model().attributeExists("userList"))
@@ -122,7 +122,7 @@ public class AllControllerTest extends BaseTest{
 	@CheckPoint(name="没有session跳转到index-2",score=2)
 	public void testNoSession() {
 		try {
-			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.get("/users/index",new Object[0]))
+			MvcResult result=mockMvc.perform(MockMvcRequestBuilders.get("/users/index"))
 			.andDo(MockMvcResultHandlers.print())//输出mvcresult到控制台
 			.andReturn();
 			String path=result.getModelAndView().getViewName();

@@ -17,10 +17,8 @@ public class TestApi extends BaseApi{
 	@RequestMapping(value ="/core/api/test")
 	public AjaxResult runTest(){
 		Map<String, Double> checkPointScore=new HashMap<>();
-		Map<String, Double> scoreList=performTest(UserServiceTest.class);
-		checkPointScore.putAll(scoreList);
-		Map<String, Double> scoreList1=performTest(AllControllerTest.class);
-		checkPointScore.putAll(scoreList1);
+		checkPointScore.putAll(performTest(UserServiceTest.class));
+		checkPointScore.putAll(performTest(AllControllerTest.class));
 		return AjaxResult.success(checkPointScore);
 	}
 }
